@@ -1,0 +1,126 @@
+package uk.co.prisalin.wdpdep;
+
+import java.util.HashMap;
+
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.entity.Player;
+import org.bukkit.event.block.SignChangeEvent;
+import org.bukkit.event.player.PlayerDropItemEvent;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.plugin.Plugin;
+
+import uk.co.prisalin.wdpdep.sql.WDPSql;
+
+/**
+ * Facade that forwards each call to the config, drop, sign and armor helpers built in the
+ * constructor.
+ */
+public class HandleWDP {
+
+	public final Plugin plugin;
+	Error error = new Error();
+	WDPConfigs config;
+	WDPEvents events;
+	WDPArmor armor;
+	WDPEventSign ChangeSigns = new WDPEventSign();
+	WDPSql sql;
+	
+	public HandleWDP(Plugin plugin){
+		
+		this.plugin = plugin;
+		this.config = new WDPConfigs(plugin);
+		this.events = new WDPEvents();
+		this.armor = new WDPArmor(plugin);
+		return;
+		
+	}
+	public String fetchError(int error1){
+		
+		String returnError = this.error.hasError(error1);
+		return returnError;
+		
+	}
+	public void getWorld(String string) {
+		return;
+	}
+	public void addCommand() {
+		return;
+	}
+	public void cancelJoin(Player player) {
+		return;
+	}
+	public void onJoin(Player payer){
+		return;
+		
+	}
+	public void onExit(Player player){
+		return;
+		
+	}
+	
+	/**
+	 * The string is passed unchanged to WDPConfigs, which decides which file it names.
+	 */
+	public FileConfiguration getConfig(String string) {
+		return config.getConfig(string);
+	}
+	
+	public void reloadConfig(String string) {
+		config.reloadConfig(string);
+		
+	}
+	public void saveConfig(String string) {
+		config.saveConfig(string);
+		
+	}
+	public void saveDefaultConfig(String string) {
+		config.saveDefaultConfig(string);
+		
+	}
+	/**
+	 * This does not cancel the event. It removes the dropped item and messages the player (see
+	 * WDPEvents.stopDrop).
+	 */
+	public void cancelDrop(PlayerDropItemEvent event){
+		
+		events.stopDrop(event);
+		
+	}
+	public void signChange(SignChangeEvent event, String string) {
+		ChangeSigns.enableSign(event, string);
+		
+		
+	}
+	/**
+	 * The colour string and R, G, B go to WDPArmor as given, with no range check here.
+	 */
+	public ItemStack getArmor(ItemStack item, String nick, String cols, int R, int G, int B){
+		return armor.getArmor(item, nick, cols, R, G, B);
+		
+	}
+	public ItemStack getHead(ItemStack mat, String texture){
+		
+		return armor.getHead(mat, texture);
+		
+	}
+
+	public void getColour(String string) {
+		
+	}
+	public void getRunLoop() {
+		
+	}
+
+	public void getInventory(String string) {
+		
+	}
+
+	public Inventory generateInv(String title, HashMap<Integer, ItemStack> items){
+		
+		return null;
+		
+		
+	}
+
+}

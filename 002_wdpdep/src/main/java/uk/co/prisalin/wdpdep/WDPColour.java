@@ -1,0 +1,5 @@
+package uk.co.prisalin.wdpdep;
+
+public class WDPColour {
+
+}

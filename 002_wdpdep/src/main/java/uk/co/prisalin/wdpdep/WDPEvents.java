@@ -1,0 +1,17 @@
+package uk.co.prisalin.wdpdep;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerDropItemEvent;
+
+public class WDPEvents implements Listener {
+	
+	public void stopDrop(PlayerDropItemEvent event){
+		Player player = event.getPlayer();
+		
+		// The event is not cancelled, so removing the dropped entity deletes the item.
+		event.getItemDrop().remove();
+		player.sendMessage("WDP: Disabled item drop event!");
+	}
+
+}
