@@ -1,0 +1,18 @@
+// Stand-in for the Bukkit API: dyeable leather armour.
+package org.bukkit.inventory.meta;
+
+import org.bukkit.Color;
+
+public class LeatherArmorMeta extends ItemMeta {
+
+	private Color color;
+
+	public void setColor(Color color) {
+		this.color = color;
+	}
+
+	@Override
+	public String toString() {
+		return super.toString() + (color == null ? "" : " dyed " + color);
+	}
+}

@@ -1,0 +1,40 @@
+// Stand-in for the Bukkit API: calls listeners' @EventHandler methods, private ones too.
+package org.bukkit.plugin;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.event.Event;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+
+public class PluginManager {
+
+	private final List<Object[]> handlers = new ArrayList<>();
+
+	public void registerEvents(Listener listener, Plugin plugin) {
+		for (Method method : listener.getClass().getDeclaredMethods())
+			if (method.isAnnotationPresent(EventHandler.class) && method.getParameterCount() == 1) {
+				method.setAccessible(true);
+				handlers.add(new Object[] { listener, method });
+			}
+	}
+
+	public void callEvent(Event event) {
+		for (Object[] handler : handlers) {
+			Method method = (Method) handler[1];
+			if (method.getParameterTypes()[0].isInstance(event))
+				try {
+					method.invoke(handler[0], event);
+				} catch (IllegalAccessException | InvocationTargetException e) {
+					throw new IllegalStateException("Could not pass " + event.getClass().getSimpleName() + " to " + handler[0], e);
+				}
+		}
+	}
+
+	public void clearPlugins() {
+		handlers.clear();
+	}
+}
