@@ -1,7 +1,9 @@
 package uk.co.prisalin.wdpdep;
 
+import java.util.Collections;
 import java.util.HashMap;
 
+import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.SignChangeEvent;
@@ -116,9 +118,15 @@ public class HandleWDP {
 		
 	}
 
+	/**
+	 * An inventory titled title with each item at its slot, in as many rows as the highest slot needs.
+	 */
 	public Inventory generateInv(String title, HashMap<Integer, ItemStack> items){
 		
-		return null;
+		int highest = items.isEmpty() ? 0 : Collections.max(items.keySet());
+		Inventory inv = Bukkit.createInventory(null, (highest / 9 + 1) * 9, title);
+		items.forEach(inv::setItem);
+		return inv;
 		
 		
 	}
