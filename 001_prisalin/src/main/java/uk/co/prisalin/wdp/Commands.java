@@ -34,6 +34,8 @@ public class Commands implements CommandExecutor {
 				return true;
 			}
 			if (args[0].equalsIgnoreCase("reload")) {
+				wdp.reloadConfig("config");
+				plugin.load(wdp.getConfig("config"));
 				return true;
 			} else if (args[0].equalsIgnoreCase("crafting")) {
 				plugin.invent.put(p.getUniqueId(), "crafting");
@@ -86,11 +88,19 @@ public class Commands implements CommandExecutor {
 					p.sendMessage(wdp.fetchError(4));
 					return true;
 				}
-			} else if ((args[0].equalsIgnoreCase("create") && p
-					.hasPermission("wdp.admin.create")) || p.hasPermission("wdp.admin.*") || p.hasPermission("wdp.owner.*")) {
+			} else if (args[0].equalsIgnoreCase("create") && (p
+					.hasPermission("wdp.admin.create") || p.hasPermission("wdp.admin.*") || p.hasPermission("wdp.owner.*"))) {
+					if (args.length != 2) {
+						return false;
+					}
+					plugin.invs.put(args[1], new ArrayList<>());
+					plugin.invsname.put(args[1], args[1]);
+					plugin.invsline.put(args[1], 1);
+					plugin.invsperm.put(args[1], null);
+					plugin.invsactiv.put(args[1], "CHEST");
 					return true;
-			}	else if ((args[0].equalsIgnoreCase("edit") && p
-					.hasPermission("wdp.admin.edit")) || p.hasPermission("wdp.admin.*") || p.hasPermission("wdp.owner.*") && args.length == 3) {
+			}	else if (args[0].equalsIgnoreCase("edit") && (p
+					.hasPermission("wdp.admin.edit") || p.hasPermission("wdp.admin.*") || p.hasPermission("wdp.owner.*")) && args.length >= 4) {
 				if (args[1].equalsIgnoreCase("name") && args.length == 4) {
 					try {
 						String iname = args[2];
@@ -101,11 +111,11 @@ public class Commands implements CommandExecutor {
 					} catch (Exception e) {
 						wdp.fetchError(6);
 					}
-				} else if ((args[1].equalsIgnoreCase("size") && p
-						.hasPermission("wdp.admin.size")) || p.hasPermission("wdp.admin.*") || p.hasPermission("wdp.owner.*") && args.length == 3) {
+				} else if (args[1].equalsIgnoreCase("size") && (p
+						.hasPermission("wdp.admin.size") || p.hasPermission("wdp.admin.*") || p.hasPermission("wdp.owner.*")) && args.length == 4) {
 					try {
-						String iname = args[1];
-						int lines = Integer.parseInt(args[2]);
+						String iname = args[2];
+						int lines = Integer.parseInt(args[3]);
 						if (plugin.invsline.containsKey(iname)) {
 							plugin.invsline.put(iname, lines);
 						} else {
@@ -114,25 +124,25 @@ public class Commands implements CommandExecutor {
 					} catch (Exception e) {
 						wdp.fetchError(6);
 					}
-				} else if ((args[1].equalsIgnoreCase("content") && p
-						.hasPermission("wdp.admin.content")) || p.hasPermission("wdp.admin.*") || p.hasPermission("wdp.owner.*") && args.length == 5) {
+				} else if (args[1].equalsIgnoreCase("content") && (p
+						.hasPermission("wdp.admin.content") || p.hasPermission("wdp.admin.*") || p.hasPermission("wdp.owner.*")) && args.length == 6) {
 					try {
-						String iname = args[1];
-						int slotid = Integer.parseInt(args[2]);
-						String iditem = args[3];
-						String nmitem = args[4];
+						String iname = args[2];
+						int slotid = Integer.parseInt(args[3]);
+						String iditem = args[4];
+						String nmitem = args[5];
 						List<String> data = plugin.invs.get(iname);
 						data.add(slotid, iditem);
 						plugin.invs.put(iname, data);
 					} catch (Exception e) {
 						wdp.fetchError(6);
 					}
-				} else if ((args[1].equalsIgnoreCase("permissions")
-						&& p.isOp() && p
-						.hasPermission("wdp.owner.permissions")) || p.hasPermission("wdp.owner.*")) {
+				} else if (args[1].equalsIgnoreCase("permissions")
+						&& ((p.isOp() && p
+						.hasPermission("wdp.owner.permissions")) || p.hasPermission("wdp.owner.*"))) {
 					try {
-						String iname = args[1];
-						String perm = args[2];
+						String iname = args[2];
+						String perm = args[3];
 						if (plugin.invsperm.containsKey(iname)) {
 							plugin.invsperm.put(iname, perm);
 						}
@@ -143,8 +153,16 @@ public class Commands implements CommandExecutor {
 					sender.sendMessage(ChatColor.RED + "You do not have the correct permissions or the command is unknown.");
 				}
 				return true;
-			}	else if ((args[0].equalsIgnoreCase("delete") && p
-					.hasPermission("wdp.admin.delete")) || p.hasPermission("wdp.admin.*")) {
+			}	else if (args[0].equalsIgnoreCase("delete") && (p
+					.hasPermission("wdp.admin.delete") || p.hasPermission("wdp.admin.*"))) {
+				if (args.length != 2) {
+					return false;
+				}
+				plugin.invs.remove(args[1]);
+				plugin.invsname.remove(args[1]);
+				plugin.invsline.remove(args[1]);
+				plugin.invsperm.remove(args[1]);
+				plugin.invsactiv.remove(args[1]);
 				return true;
 			}
 		} else if (cmd.getName().equalsIgnoreCase("ward")) {
