@@ -93,11 +93,7 @@ public class Commands implements CommandExecutor {
 					if (args.length != 2) {
 						return false;
 					}
-					plugin.invs.put(args[1], new ArrayList<>());
-					plugin.invsname.put(args[1], args[1]);
-					plugin.invsline.put(args[1], 1);
-					plugin.invsperm.put(args[1], null);
-					plugin.invsactiv.put(args[1], "CHEST");
+					plugin.put(args[1], new ArrayList<>(), args[1], 1, null, "CHEST");
 					return true;
 			}	else if (args[0].equalsIgnoreCase("edit") && (p
 					.hasPermission("wdp.admin.edit") || p.hasPermission("wdp.admin.*") || p.hasPermission("wdp.owner.*")) && args.length >= 4) {
@@ -158,11 +154,7 @@ public class Commands implements CommandExecutor {
 				if (args.length != 2) {
 					return false;
 				}
-				plugin.invs.remove(args[1]);
-				plugin.invsname.remove(args[1]);
-				plugin.invsline.remove(args[1]);
-				plugin.invsperm.remove(args[1]);
-				plugin.invsactiv.remove(args[1]);
+				plugin.remove(args[1]);
 				return true;
 			}
 		} else if (cmd.getName().equalsIgnoreCase("ward")) {

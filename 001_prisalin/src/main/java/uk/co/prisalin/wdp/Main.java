@@ -27,11 +27,10 @@ public class Main extends JavaPlugin {
 	public HashMap<String, String> invsactiv = new HashMap<>();
 	// What each player last opened
 	public HashMap<UUID, String> invent = new HashMap<>();
-	HandleWDP wdp;
 
 	@Override
 	public void onEnable() {
-		wdp = new HandleWDP(this);
+		HandleWDP wdp = new HandleWDP(this);
 		wdp.saveDefaultConfig("config");
 		load(wdp.getConfig("config"));
 		Commands commands = new Commands(this);
@@ -41,12 +40,25 @@ public class Main extends JavaPlugin {
 
 	public void load(FileConfiguration config) {
 		for (String name : config.getKeys(false)) {
-			invs.put(name, new ArrayList<>(config.getStringList(name + ".contents")));
-			invsname.put(name, config.getString(name + ".title"));
-			invsline.put(name, config.getInt(name + ".rows"));
-			invsperm.put(name, config.getString(name + ".node"));
-			invsactiv.put(name, config.getString(name + ".item"));
+			put(name, new ArrayList<>(config.getStringList(name + ".contents")), config.getString(name + ".title"),
+					config.getInt(name + ".rows"), config.getString(name + ".node"), config.getString(name + ".item"));
 		}
+	}
+
+	public void put(String name, List<String> contents, String title, int rows, String node, String item) {
+		invs.put(name, contents);
+		invsname.put(name, title);
+		invsline.put(name, rows);
+		invsperm.put(name, node);
+		invsactiv.put(name, item);
+	}
+
+	public void remove(String name) {
+		invs.remove(name);
+		invsname.remove(name);
+		invsline.remove(name);
+		invsperm.remove(name);
+		invsactiv.remove(name);
 	}
 
 	public void inv(Player p, String name) {
