@@ -31,8 +31,8 @@ public class WDPConfigs {
 	 * Reloads the configs as the require
 	 */
 	public void reloadConfig(String file) {	
-		// Sets up the config file reference if there is none yet
-	    if (ConfigFile == null) {
+		// Sets up the config file reference if there is none yet or it names another file
+	    if (ConfigFile == null || !ConfigFile.getName().equals(file+".yml")) {
 	    ConfigFile = new File(plugin.getDataFolder(), file+".yml");
 	    }
 	    
@@ -55,8 +55,8 @@ public class WDPConfigs {
 	 * @return Config File Information
 	 */
 	public FileConfiguration getConfig(String file) {	
-	    // Checks if its NULL and loads it back up
-	    if (Config == null) {
+	    // Checks if its NULL or another file and loads it back up
+	    if (Config == null || !ConfigFile.getName().equals(file+".yml")) {
 	        // Loads lazily on first use, so callers never get null back.
 	        this.reloadConfig(file);
 	    }
@@ -89,7 +89,7 @@ public class WDPConfigs {
 	    if (ConfigFile == null) {
 	    ConfigFile = new File(plugin.getDataFolder(), file+".yml");
 	    }
-	    if (!ConfigFile.exists()) {            
+	    if (!new File(plugin.getDataFolder(), file+".yml").exists()) {            
 	         // Passing false keeps an existing file. The resource must exist in the jar.
 	         plugin.saveResource(file+".yml", false);
 	     }

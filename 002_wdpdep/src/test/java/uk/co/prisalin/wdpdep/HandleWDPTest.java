@@ -68,6 +68,8 @@ class HandleWDPTest {
 		wdp.saveConfig("test");
 		wdp.reloadConfig("test");
 		assertEquals(2, wdp.getConfig("test").getInt("own"));
+		Files.writeString(new File(folder, "WDPDep/other.yml").toPath(), "own: 3\n");
+		assertEquals(3, wdp.getConfig("other").getInt("own"));
 	}
 
 	@Test
