@@ -81,7 +81,7 @@ public class HandleWDP {
 		
 	}
 	/**
-	 * This does not cancel the event. It removes the dropped item and messages the player (see
+	 * This cancels the event, removes the dropped item and messages the player (see
 	 * WDPEvents.stopDrop).
 	 */
 	public void cancelDrop(PlayerDropItemEvent event){

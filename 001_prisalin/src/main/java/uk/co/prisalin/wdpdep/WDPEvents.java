@@ -14,8 +14,7 @@ public class WDPEvents implements Listener{
 
 		Player p = event.getPlayer();
 
-		// Removing the entity instead of cancelling means the item has already left the inventory
-		// and is destroyed, not returned.
+		event.setCancelled(true); // keeps the item in the inventory
 		event.getItemDrop().remove(); // removes the dropped item entity from the world
 
 		p.sendMessage("WDP: Disabled item drop event!");

@@ -92,7 +92,7 @@ public class HandleWDP {
 	 * {@link WDPEvents}
 	 */
 	public void cancelDrop(PlayerDropItemEvent event){
-		// The dropped item is destroyed, and the player is told the drop was disabled.
+		// The drop is cancelled, and the player is told the drop was disabled.
 		events.stopDrop(event);
 	}
 	

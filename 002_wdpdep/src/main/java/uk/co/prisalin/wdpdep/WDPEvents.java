@@ -9,7 +9,7 @@ public class WDPEvents implements Listener {
 	public void stopDrop(PlayerDropItemEvent event){
 		Player player = event.getPlayer();
 		
-		// The event is not cancelled, so removing the dropped entity deletes the item.
+		event.setCancelled(true);
 		event.getItemDrop().remove();
 		player.sendMessage("WDP: Disabled item drop event!");
 	}

@@ -73,10 +73,10 @@ class HandleWDPTest {
 	}
 
 	@Test
-	void dropIsRemovedAndThePlayerTold() {
-		Item drop = new Item();
-		wdp.cancelDrop(new PlayerDropItemEvent(steve, drop));
-		assertTrue(drop.isDead());
+	void dropIsCancelledAndThePlayerTold() {
+		PlayerDropItemEvent drop = new PlayerDropItemEvent(steve, new Item());
+		wdp.cancelDrop(drop);
+		assertTrue(drop.isCancelled());
 		assertEquals(List.of("WDP: Disabled item drop event!"), steve.messages);
 	}
 

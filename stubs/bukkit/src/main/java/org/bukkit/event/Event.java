@@ -1,5 +1,15 @@
-// Stand-in for the Bukkit API: an event.
+// Stand-in for the Bukkit API: an event, which can be cancelled.
 package org.bukkit.event;
 
 public abstract class Event {
+
+	private boolean cancelled;
+
+	public boolean isCancelled() {
+		return cancelled;
+	}
+
+	public void setCancelled(boolean cancel) {
+		cancelled = cancel;
+	}
 }

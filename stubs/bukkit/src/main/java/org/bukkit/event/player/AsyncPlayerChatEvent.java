@@ -8,7 +8,6 @@ public class AsyncPlayerChatEvent extends Event {
 
 	private final Player player;
 	private final String message;
-	private boolean cancelled;
 
 	public AsyncPlayerChatEvent(Player player, String message) {
 		this.player = player;
@@ -21,13 +20,5 @@ public class AsyncPlayerChatEvent extends Event {
 
 	public String getMessage() {
 		return message;
-	}
-
-	public boolean isCancelled() {
-		return cancelled;
-	}
-
-	public void setCancelled(boolean cancel) {
-		cancelled = cancel;
 	}
 }
