@@ -174,6 +174,6 @@ class WardrobeTest {
 		assertEquals(List.of("<Carl> hello"), carl.messages);
 		channels.removeChannel("staff");
 		run("Steve again");
-		assertEquals(2, alex.messages.size());
+		assertEquals("<Steve> again", alex.messages.get(2));
 	}
 }

@@ -29,10 +29,9 @@ public class WDPChannel {
 
 	// Remove Player
 	public void removePlayer(UUID player) {
-		// This clears the shared map entry even when it points to another channel.
 		if (players.contains(player))
 			players.remove(player);
-		if (chan.pl.containsKey(player))
+		if (name.equals(chan.pl.get(player)))
 			chan.pl.remove(player);
 	}
 
@@ -51,7 +50,7 @@ public class WDPChannel {
 		for (UUID player : players) {
 			if (this.players.contains(player))
 				this.players.remove(player);
-			if (chan.pl.containsKey(player))
+			if (name.equals(chan.pl.get(player)))
 				chan.pl.remove(player);
 		}
 	}

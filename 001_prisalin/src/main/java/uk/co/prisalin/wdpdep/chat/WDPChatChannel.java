@@ -64,11 +64,10 @@ public class WDPChatChannel implements Listener {
 
 	// Remove Channel
 	public void removeChannel(String channel) {
-		// Members stay in pl after removal, so their chat is cancelled and logged as a missing
-		// channel.
-		if (ch.containsKey(channel))
+		if (ch.containsKey(channel)) {
 			ch.remove(channel);
-		else
+			pl.values().removeIf(channel::equals);
+		} else
 			System.out.println("Channel Does Not Exist");
 	}
 
