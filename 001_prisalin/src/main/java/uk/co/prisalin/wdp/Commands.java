@@ -105,7 +105,7 @@ public class Commands implements CommandExecutor {
 							plugin.invsname.put(iname, dname);
 						}
 					} catch (Exception e) {
-						wdp.fetchError(6);
+						p.sendMessage(wdp.fetchError(6));
 					}
 				} else if (args[1].equalsIgnoreCase("size") && (p
 						.hasPermission("wdp.admin.size") || p.hasPermission("wdp.admin.*") || p.hasPermission("wdp.owner.*")) && args.length == 4) {
@@ -118,7 +118,7 @@ public class Commands implements CommandExecutor {
 							sender.sendMessage("Changing the inv size failed");
 						}
 					} catch (Exception e) {
-						wdp.fetchError(6);
+						p.sendMessage(wdp.fetchError(6));
 					}
 				} else if (args[1].equalsIgnoreCase("content") && (p
 						.hasPermission("wdp.admin.content") || p.hasPermission("wdp.admin.*") || p.hasPermission("wdp.owner.*")) && args.length == 6) {
@@ -131,7 +131,7 @@ public class Commands implements CommandExecutor {
 						data.add(slotid, iditem);
 						plugin.invs.put(iname, data);
 					} catch (Exception e) {
-						wdp.fetchError(6);
+						p.sendMessage(wdp.fetchError(6));
 					}
 				} else if (args[1].equalsIgnoreCase("permissions")
 						&& ((p.isOp() && p
@@ -143,7 +143,7 @@ public class Commands implements CommandExecutor {
 							plugin.invsperm.put(iname, perm);
 						}
 					} catch (Exception e) {
-						wdp.fetchError(6);
+						p.sendMessage(wdp.fetchError(6));
 					}
 				} else {
 					sender.sendMessage(ChatColor.RED + "You do not have the correct permissions or the command is unknown.");

@@ -104,9 +104,10 @@ class WardrobeTest {
 
 	@Test
 	void editChangesTitleSizeContentAndNode() {
+		assertEquals(USAGE, say("Alex /wdp edit"));
 		run("Alex /wdp edit name red Dark");
 		run("Alex /wdp edit size red 1");
-		run("Alex /wdp edit size red x");
+		say("Alex /wdp edit size red x");
 		run("Alex /wdp edit content red 1 DIAMOND_SWORD Sword");
 		run("Alex /wdp edit permissions red wdp.ward.blue");
 		assertEquals("\"Dark\" (9 slots)\n  0: LEATHER_HELMET\n  1: DIAMOND_SWORD\n  2: LEATHER_BOOTS", say("Alex /ward red"));
