@@ -39,8 +39,7 @@ public class HandleWDP {
 	}
 	public String fetchError(int error1){
 		
-		String returnError = this.error.hasError(error1);
-		return returnError;
+		return this.error.hasError(error1);
 		
 	}
 	public void getWorld(String string) {

@@ -14,25 +14,20 @@ public class Error {
 	 */
 	public String hasError(int readback){
 		if(readback == 1){
-			String err = "WPD Error: Incorrect Inputs!";
-			return err;
+			return "WPD Error: Incorrect Inputs!";
 		}
 		if(readback == 2){
-			String err = "WPD Error: Working In progress!";
-			return err;
+			return "WPD Error: Working In progress!";
 		}
 		if(readback == 3){
-			String err = "WPD Error: Undefined!";
-			return err;
+			return "WPD Error: Undefined!";
 		}
 		if(readback == 4){
-			String err = "WPD Error: Not enough arguments!";
-			return err;
+			return "WPD Error: Not enough arguments!";
 		}
 		if(readback == 5){
 			// This message ends with a separator so callers can append their own debug text.
-			String err = "WDP: Accessed Liberary Successully - Debug Message - ";
-			return err;
+			return "WDP: Accessed Liberary Successully - Debug Message - ";
 		}else{
 			return "WDP: No Error Found in our Database...";
 		}

@@ -41,8 +41,7 @@ public class HandleWDP {
 	 */
 	public String fetchError(int readback){
 		// Unknown codes still return a message, never null.
-		String returnError = error.hasError(readback);
-		return returnError;
+		return error.hasError(readback);
 	}
 	
 	/**
