@@ -62,7 +62,7 @@ public class Commands implements CommandExecutor {
 				}
 			} else if (args[0].equalsIgnoreCase("getItem")) {
 				if (args.length == 2) {
-					if (plugin.checkPerm(args[1], p) == true) {
+					if (plugin.checkPerm(args[1], p)) {
 						plugin.invent.put(p.getUniqueId(), args[1]);
 						if (plugin.invsactiv.containsKey(args[1])) {
 							final ItemStack Wardrobe = new ItemStack(
@@ -72,9 +72,6 @@ public class Commands implements CommandExecutor {
 							List<String> lore = new ArrayList<>();
 							lore.add(ChatColor.WHITE + "Open your Wardrobe!");
 							lore.add("»" + plugin.invent.get(p.getUniqueId()));
-							meta.setLore(lore);
-							List<String> lores = new ArrayList<>();
-							lores.add("Special");
 							meta.setLore(lore);
 							Wardrobe.setItemMeta(meta);
 							p.getInventory().addItem(Wardrobe);
@@ -126,7 +123,6 @@ public class Commands implements CommandExecutor {
 						String iname = args[2];
 						int slotid = Integer.parseInt(args[3]);
 						String iditem = args[4];
-						String nmitem = args[5];
 						List<String> data = plugin.invs.get(iname);
 						data.add(slotid, iditem);
 						plugin.invs.put(iname, data);
@@ -158,7 +154,7 @@ public class Commands implements CommandExecutor {
 				return true;
 			}
 		} else if (cmd.getName().equalsIgnoreCase("ward")) {
-			if ((args.length == 1)) {
+			if (args.length == 1) {
 				if (sender instanceof Player) {
 					final Player p = (Player) sender;
 					plugin.invent.put(p.getUniqueId(), args[0]);
