@@ -37,12 +37,12 @@ public class HandleWDP {
 		return;
 		
 	}
-	public String fetchError(int error1){
+	public String fetchError(int readback){
 		
-		return this.error.hasError(error1);
+		return this.error.hasError(readback);
 		
 	}
-	public void getWorld(String string) {
+	public void getWorld(String world) {
 		return;
 	}
 	public void addCommand() {
@@ -51,7 +51,7 @@ public class HandleWDP {
 	public void cancelJoin(Player player) {
 		return;
 	}
-	public void onJoin(Player payer){
+	public void onJoin(Player player){
 		return;
 		
 	}
@@ -61,22 +61,22 @@ public class HandleWDP {
 	}
 	
 	/**
-	 * The string is passed unchanged to WDPConfigs, which decides which file it names.
+	 * The file name is passed unchanged to WDPConfigs, which decides which file it names.
 	 */
-	public FileConfiguration getConfig(String string) {
-		return config.getConfig(string);
+	public FileConfiguration getConfig(String file) {
+		return config.getConfig(file);
 	}
 	
-	public void reloadConfig(String string) {
-		config.reloadConfig(string);
+	public void reloadConfig(String file) {
+		config.reloadConfig(file);
 		
 	}
-	public void saveConfig(String string) {
-		config.saveConfig(string);
+	public void saveConfig(String file) {
+		config.saveConfig(file);
 		
 	}
-	public void saveDefaultConfig(String string) {
-		config.saveDefaultConfig(string);
+	public void saveDefaultConfig(String file) {
+		config.saveDefaultConfig(file);
 		
 	}
 	/**
@@ -88,8 +88,8 @@ public class HandleWDP {
 		events.stopDrop(event);
 		
 	}
-	public void signChange(SignChangeEvent event, String string) {
-		ChangeSigns.enableSign(event, string);
+	public void signChange(SignChangeEvent event, String inv) {
+		ChangeSigns.enableSign(event, inv);
 		
 		
 	}
@@ -113,7 +113,7 @@ public class HandleWDP {
 		
 	}
 
-	public void getInventory(String string) {
+	public void getInventory(String name) {
 		
 	}
 
