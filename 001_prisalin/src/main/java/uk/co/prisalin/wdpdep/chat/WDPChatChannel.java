@@ -46,8 +46,8 @@ public class WDPChatChannel implements Listener {
 								+ e.getPlayer().getName() + "&8 \u00bb " + "&b" + e.getMessage()));
 			} else {
 				System.out.println("Unable to find channel");
-				System.out.println("Channel:" + (channel));
-				System.out.println("Available:" + (ch));
+				System.out.println("Channel:" + channel);
+				System.out.println("Available:" + ch);
 			}
 
 		}
