@@ -61,7 +61,7 @@ public class HandleWDP {
 	}
 	
 	/**
-	 * The file name is passed unchanged to WDPConfigs, which decides which file it names.
+	 * The file name is passed unchanged to WDPConfigs, which reads and writes <data folder>/<file>.yml.
 	 */
 	public FileConfiguration getConfig(String file) {
 		return config.getConfig(file);
